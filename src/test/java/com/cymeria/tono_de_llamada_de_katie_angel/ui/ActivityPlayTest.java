@@ -62,8 +62,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlayTest {
@@ -95,7 +99,7 @@ public class ActivityPlayTest {
     }
 
     /** Launches the list, taps a row and opens the player that it starts. */
-    ActivityPlay open(int row) {
+    void open(int row) {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(getMainLooper()).idle();
         RecyclerView list = main.get().findViewById(R.id.list);
@@ -103,7 +107,6 @@ public class ActivityPlayTest {
         Intent started = shadowOf(main.get()).getNextStartedActivity();
         play = Robolectric.buildActivity(ActivityPlay.class, started).setup().get();
         shadowOf(getMainLooper()).idle();
-        return play;
     }
 
     void tap(int id) {
@@ -115,20 +118,18 @@ public class ActivityPlayTest {
         return ((TextView) play.findViewById(R.id.namaDetail)).getText().toString();
     }
 
-    DataSource source(String file) throws IOException {
-        AssetFileDescriptor afd = app.getAssets().openFd(file + ".mp3");
-        return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-    }
-
-    /** The title shown, and that it is this song that plays. */
+    /** The title shown, and that it is this song's asset that plays. */
     void assertPlaying(int song) throws IOException {
         assertEquals(TITLES[song], title());
-        assertEquals(source(FILES[song]), shadowOf(ActivityPlay.mp).getDataSource());
+        try (AssetFileDescriptor afd = app.getAssets().openFd(FILES[song] + ".mp3")) {
+            assertEquals(DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength()),
+                    shadowOf(ActivityPlay.mp).getDataSource());
+        }
         assertTrue(ActivityPlay.mp.isPlaying());
     }
 
     int playing() {
-        return java.util.Arrays.asList(TITLES).indexOf(title());
+        return Arrays.asList(TITLES).indexOf(title());
     }
 
     @Test
@@ -204,7 +205,7 @@ public class ActivityPlayTest {
     public void inShuffleEachEndedSongGoesOnToOneNotYetPlayedThenStops() throws IOException {
         open(0);
         tap(R.id.shuffle);
-        java.util.Set<Integer> played = new java.util.HashSet<>(java.util.List.of(0));
+        Set<Integer> played = new HashSet<>(List.of(0));
         for (int i = 0; i < 2; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
             assertTrue(played.add(playing()));
@@ -341,7 +342,7 @@ public class ActivityPlayTest {
         open(0);
         LineVisualizer view = play.findViewById(R.id.visualizer);
         assertEquals(View.VISIBLE, view.getVisibility());
-        java.lang.reflect.Field field = LineVisualizer.class.getDeclaredField("visualizer");
+        Field field = LineVisualizer.class.getDeclaredField("visualizer");
         field.setAccessible(true);
         Visualizer visualizer = (Visualizer) field.get(view);
         assertTrue(visualizer.getEnabled());
@@ -349,7 +350,7 @@ public class ActivityPlayTest {
         shadow.setSource(new ShadowVisualizer.VisualizerSource() {
             @Override
             public int getWaveForm(byte[] waveform) {
-                java.util.Arrays.fill(waveform, (byte) 200);
+                Arrays.fill(waveform, (byte) 200);
                 return Visualizer.SUCCESS;
             }
         });
@@ -357,6 +358,9 @@ public class ActivityPlayTest {
         Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
         view.draw(canvas);
         assertEquals(255, shadowOf(canvas).getLinePaintHistoryCount());
+        // sample 200 lies 72 above silence (128): 72/128 of the way from the middle to the top
+        float mid = view.getHeight() / 2f;
+        assertEquals(mid - 72 * mid / 128, shadowOf(canvas).getDrawnLine(0).startY, 0.01);
         assertEquals(0xFFFFFFFF, shadowOf(canvas).getDrawnLine(0).paint.getColor());
     }
 
