@@ -139,13 +139,17 @@ public class ActivityPlayTest {
     }
 
     @Test
-    public void deniedRecordAudioClosesThePlayer() {
+    public void whenRecordAudioIsAskedForTheSongPlaysOnceGrantedAndDeniedClosesThePlayer() throws IOException {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        open(1);
-        assertFalse(play.isFinishing());
-        play.onRequestPermissionsResult(ActivityPlay.AUDIO_PERMISSION_REQUEST_CODE,
-                ActivityPlay.WRITE_EXTERNAL_STORAGE_PERMS, new int[]{PackageManager.PERMISSION_DENIED});
-        assertTrue(play.isFinishing());
+        for (int answer : new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}) {
+            open(1);
+            assertFalse(play.isFinishing());
+            play.onRequestPermissionsResult(ActivityPlay.AUDIO_PERMISSION_REQUEST_CODE,
+                    ActivityPlay.WRITE_EXTERNAL_STORAGE_PERMS, new int[]{answer});
+            shadowOf(getMainLooper()).idle();
+            if (answer == PackageManager.PERMISSION_GRANTED) assertPlaying(1);
+            else assertTrue(play.isFinishing());
+        }
     }
 
     @Test
