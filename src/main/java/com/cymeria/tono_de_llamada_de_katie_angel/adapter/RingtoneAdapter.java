@@ -204,9 +204,10 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
 
+                FilterResults filterResults = new FilterResults();
                 String charString = charSequence.toString();
                 if (charString.isEmpty()) {
-                    mFilteredList = mp3Lists;
+                    filterResults.values = mp3Lists;
                 } else {
                     ArrayList<Ringtone> filteredList = new ArrayList<>();
                     for (Ringtone androidVersion : mp3Lists) {
@@ -215,11 +216,9 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
                 return filterResults;
             }
 

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -20,6 +21,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -89,6 +91,7 @@ import org.json.JSONObject;
 
 public class ActivityPlay extends AppCompatActivity implements NativeAdListener,IUnityAdsListener{
 	public static final int AUDIO_PERMISSION_REQUEST_CODE = 102;
+	public static final int CONTACT_REQUEST_CODE = 103;
 	public static final String[] WRITE_EXTERNAL_STORAGE_PERMS = {
 			Manifest.permission.RECORD_AUDIO
 	};
@@ -120,6 +123,7 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 	private NativeAdLayout nativeAdLayout;
 	private boolean isAdViewAdded;
 	private NativeAdLayout mNativeBannerAdContainer;
+	private Uri contactRingtone;
 	private final MediaPlayer.OnErrorListener onError = new MediaPlayer.OnErrorListener() {
 		public boolean onError(MediaPlayer mp, int what, int extra) {
 			playButton.setImageResource(R.drawable.ic_pause_black_24dp);
@@ -161,6 +165,7 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 
 			}
 
+			mHandler.removeCallbacks(this);
 			mHandler.postDelayed(this, 10);
 		}
 	};
@@ -224,6 +229,8 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 							position = randList.get(randomnum);
 							EliminateCurrentSong();
 						} else {
+							position++;
+							position = position % mp3local.size();
 							playButton.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
 						}
 					}
@@ -238,6 +245,7 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 
 					if (!Utilities.isShuffle && Utilities.repeatMode == 0) {
 						playButton.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
+						return;
 					} else {
 						if (Utilities.repeatMode == 1 && Utilities.isShuffle) {
 							if (randList.size() == 0) {
@@ -571,6 +579,8 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 		}
 
 		ambildata();
+		// position counts in the list shown, which a search may have narrowed
+		mp3local = RingtoneAdapter.mFilteredList;
 
 		this.favorites = findViewById(R.id.fav);
 
@@ -869,6 +879,7 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacks(mRunnable);
 		if (mp != null) {
 			stopPlay();
 		}
@@ -1158,7 +1169,8 @@ public void onUnityAdsStart(String s) {
 			}
 			out.close();
 		} catch (IOException e) {
-
+			Toast.makeText(this, "Failed set as ringtone", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		ContentValues values = new ContentValues();
@@ -1219,7 +1231,8 @@ public void onUnityAdsStart(String s) {
 			out.close();
 
 		} catch (IOException e) {
-
+			Toast.makeText(this, "Failed set as alarm", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		ContentValues values = new ContentValues();
@@ -1279,7 +1292,8 @@ public void onUnityAdsStart(String s) {
 			}
 			out.close();
 		} catch (IOException e) {
-
+			Toast.makeText(this, "Failed set as Notification", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		ContentValues values = new ContentValues();
@@ -1340,7 +1354,8 @@ public void onUnityAdsStart(String s) {
 			out.close();
 
 		} catch (IOException e) {
-
+			Toast.makeText(this, "Failed set as Contact", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		ContentValues values = new ContentValues();
@@ -1357,8 +1372,19 @@ public void onUnityAdsStart(String s) {
 		//Insert it into the database
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
 		Uri newUri = resolver.insert(uri, values);
+		contactRingtone = newUri;
+		startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), CONTACT_REQUEST_CODE);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode != CONTACT_REQUEST_CODE || resultCode != RESULT_OK)
+			return;
 		try {
-			RingtoneManager.setActualDefaultRingtoneUri(ActivityPlay.this, RingtoneManager.TYPE_ALL, newUri);
+			ContentValues values = new ContentValues();
+			values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, contactRingtone.toString());
+			getContentResolver().update(data.getData(), values, null, null);
 
 			Toast.makeText(this, "Set as contact", Toast.LENGTH_SHORT).show();
 

@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (IOException | JSONException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
-        // the order of ActivityPlay.ambildata, so that a row's position is the same song there
+        // newest first, as ActivityPlay.ambildata orders them
         Collections.sort(list, (o1, o2) -> o2.getId().compareTo(o1.getId()));
 
         adapter = new RingtoneAdapter(list, this);

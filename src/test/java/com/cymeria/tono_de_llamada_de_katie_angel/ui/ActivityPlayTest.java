@@ -6,10 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -21,15 +23,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.media.audiofx.Visualizer;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -75,6 +81,7 @@ public class ActivityPlayTest {
     private static final String[] FILES = {"morning_chime", "katie_bell", "angel_lullaby"};
     private final Application app = RuntimeEnvironment.getApplication();
     ActivityController<MainActivity> main;
+    ActivityController<ActivityPlay> player;
     ActivityPlay play;
 
     @Before
@@ -100,12 +107,19 @@ public class ActivityPlayTest {
 
     /** Launches the list, taps a row and opens the player that it starts. */
     void open(int row) {
+        open("", row);
+    }
+
+    /** The same, with the row taken among the titles that a search finds. */
+    void open(String search, int row) {
         main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((EditText) main.get().findViewById(R.id.search)).setText(search);
         shadowOf(getMainLooper()).idle();
         RecyclerView list = main.get().findViewById(R.id.list);
         list.getChildAt(row).performClick();
         Intent started = shadowOf(main.get()).getNextStartedActivity();
-        play = Robolectric.buildActivity(ActivityPlay.class, started).setup().get();
+        player = Robolectric.buildActivity(ActivityPlay.class, started).setup();
+        play = player.get();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -199,10 +213,30 @@ public class ActivityPlayTest {
     }
 
     @Test
-    public void withoutShuffleAnEndedSongPlaysAgain() throws IOException {
-        open(1);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+    public void afterASearchNextAndPreviousWalkItsResults() throws IOException {
+        open("el", 1);
+        assertEquals(TITLES[2], title());
+        tap(R.id.next);
         assertPlaying(1);
+        tap(R.id.prev);
+        assertPlaying(2);
+    }
+
+    @Test
+    public void withoutShuffleAnEndedSongStopsGoesOnOrPlaysAgainAsRepeatSays() throws IOException {
+        open(2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(ActivityPlay.mp);
+        assertEquals(TITLES[2], title());
+
+        tap(R.id.repeat);
+        tap(R.id.play);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertPlaying(0);
+
+        tap(R.id.repeat);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertPlaying(0);
     }
 
     @Test
@@ -258,9 +292,13 @@ public class ActivityPlayTest {
         assertFalse(new SharedPreference().getFavorites(app).contains(RingtoneAdapter.mFilteredList.get(1)));
     }
 
-    /** The media store as an app on legacy storage (targetSdk 28) has it: a row keeps the path it is given. */
-    public static class LegacyMediaStore extends ContentProvider {
+    /**
+     * Keeps what it is given: the media store as an app on legacy storage (targetSdk 28) has it, where a row keeps
+     * the path it is given, and the contacts, where it keeps the last row updated.
+     */
+    public static class RecordingProvider extends ContentProvider {
         final List<ContentValues> rows = new ArrayList<>();
+        Uri updated;
 
         @Override
         public boolean onCreate() {
@@ -275,7 +313,8 @@ public class ActivityPlayTest {
 
         @Override
         public String getType(Uri uri) {
-            return rows.get((int) ContentUris.parseId(uri) - 1).getAsString(MediaStore.MediaColumns.MIME_TYPE);
+            return MediaStore.AUTHORITY.equals(uri.getAuthority())
+                    ? rows.get((int) ContentUris.parseId(uri) - 1).getAsString(MediaStore.MediaColumns.MIME_TYPE) : null;
         }
 
         @Override
@@ -285,7 +324,9 @@ public class ActivityPlayTest {
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
+            rows.add(values);
+            updated = uri;
+            return 1;
         }
 
         @Override
@@ -296,7 +337,9 @@ public class ActivityPlayTest {
 
     @Test
     public void theFourCardsCopyTheSongAndSetIt() throws IOException {
-        LegacyMediaStore media = Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
+        RecordingProvider media = Robolectric.setupContentProvider(RecordingProvider.class, MediaStore.AUTHORITY);
+        RecordingProvider contacts = Robolectric.setupContentProvider(RecordingProvider.class, ContactsContract.AUTHORITY);
+        Uri contact = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7);
         open(1);
         int[] cards = {R.id.cd_ring, R.id.cd_alarm, R.id.cd_not, R.id.cd_con};
         String[] settings = {Settings.System.RINGTONE, Settings.System.ALARM_ALERT, Settings.System.NOTIFICATION_SOUND, null};
@@ -309,6 +352,12 @@ public class ActivityPlayTest {
         for (int i = 0; i < 4; i++) {
             copy.delete();
             tap(cards[i]);
+            if (settings[i] == null) {
+                // the contact is picked from the phone's contacts
+                Intent pick = shadowOf(play).getNextStartedActivityForResult().intent;
+                assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.getData());
+                shadowOf(play).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(contact));
+            }
             assertArrayEquals(asset, Files.readAllBytes(copy.toPath()));
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             ContentValues row = media.rows.get(i);
@@ -317,10 +366,34 @@ public class ActivityPlayTest {
             for (String flag : new String[]{MediaStore.Audio.Media.IS_RINGTONE, MediaStore.Audio.Media.IS_NOTIFICATION, MediaStore.Audio.Media.IS_ALARM, MediaStore.Audio.Media.IS_MUSIC}) {
                 assertTrue(row.getAsBoolean(flag));
             }
+            Uri entry = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUriForPath(copy.getAbsolutePath()), i + 1);
             if (settings[i] != null) {
-                Uri entry = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUriForPath(copy.getAbsolutePath()), i + 1);
                 assertEquals(entry.toString(), Settings.System.getString(app.getContentResolver(), settings[i]));
+            } else {
+                assertEquals(contact, contacts.updated);
+                assertEquals(entry.toString(), contacts.rows.get(0).getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE));
             }
+        }
+        // the phone's own ringtone stays the one that the first card set
+        assertEquals(ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUriForPath(copy.getAbsolutePath()), 1).toString(),
+                Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+    }
+
+    @Test
+    public void aCardWhoseCopyFailsSaysSoAndSetsNothing() throws IOException {
+        RecordingProvider media = Robolectric.setupContentProvider(RecordingProvider.class, MediaStore.AUTHORITY);
+        // a file where the folder should be: the copy cannot be written
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "myRingtonFolder").createNewFile());
+        open(1);
+        int[] cards = {R.id.cd_ring, R.id.cd_alarm, R.id.cd_not, R.id.cd_con};
+        String[] toasts = {"Failed set as ringtone", "Failed set as alarm", "Failed set as Notification", "Failed set as Contact"};
+        for (int i = 0; i < 4; i++) {
+            tap(cards[i]);
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(media.rows.isEmpty());
+        for (String setting : new String[]{Settings.System.RINGTONE, Settings.System.ALARM_ALERT, Settings.System.NOTIFICATION_SOUND}) {
+            assertNull(Settings.System.getString(app.getContentResolver(), setting));
         }
     }
 
@@ -335,10 +408,31 @@ public class ActivityPlayTest {
     }
 
     @Test
-    public void backArrowClosesThePlayer() {
+    public void theSeekBarIsUpdatedEvery10msUntilTheBackArrowClosesThePlayer() {
         open(0);
+        tap(R.id.next);
+        tap(R.id.next);
+        int[] updates = {0};
+        ((TextView) play.findViewById(R.id.songCurrentDurationLabel)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                updates[0]++;
+            }
+
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(10, updates[0], 1);
+
         tap(R.id.imgBakc);
         assertTrue(play.isFinishing());
+        player.pause().stop().destroy();
+        updates[0] = 0;
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, updates[0]);
     }
 
     @Test

@@ -5,17 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeria.tono_de_llamada_de_katie_angel.R;
+import com.cymeria.tono_de_llamada_de_katie_angel.adapter.RingtoneAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,10 +41,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void searchKeepsTheMatchingTitlesAndEmptyTextShowsAll() {
+    public void searchKeepsTheMatchingTitlesAndEmptyTextShowsAll() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.list);
         EditText search = activity.findViewById(R.id.search);
+
+        // on a device the filtering runs on a worker thread: only its published result may change the rows
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(((RingtoneAdapter) list.getAdapter()).getFilter(), "kATIE");
+        assertEquals(3, list.getAdapter().getItemCount());
 
         search.setText("kATIE");
         assertEquals(List.of("Katie Bell"), titles(list));
