@@ -92,7 +92,7 @@ import org.json.JSONObject;
 public class ActivityPlay extends AppCompatActivity implements NativeAdListener,IUnityAdsListener{
 	public static final int AUDIO_PERMISSION_REQUEST_CODE = 102;
 	public static final int CONTACT_REQUEST_CODE = 103;
-	public static final String[] WRITE_EXTERNAL_STORAGE_PERMS = {
+	public static final String[] RECORD_AUDIO_PERMS = {
 			Manifest.permission.RECORD_AUDIO
 	};
 	private final List<Integer> randList = new ArrayList<>();
@@ -711,7 +711,7 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 		}
 
 		if ((Build.VERSION.SDK_INT >= 23) && (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
-			requestPermissions(WRITE_EXTERNAL_STORAGE_PERMS, AUDIO_PERMISSION_REQUEST_CODE);
+			requestPermissions(RECORD_AUDIO_PERMS, AUDIO_PERMISSION_REQUEST_CODE);
 		} else {
 			if (mp == null) {
 				startPlay();

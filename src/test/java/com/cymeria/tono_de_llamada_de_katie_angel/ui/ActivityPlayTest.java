@@ -159,7 +159,7 @@ public class ActivityPlayTest {
             open(1);
             assertFalse(play.isFinishing());
             play.onRequestPermissionsResult(ActivityPlay.AUDIO_PERMISSION_REQUEST_CODE,
-                    ActivityPlay.WRITE_EXTERNAL_STORAGE_PERMS, new int[]{answer});
+                    ActivityPlay.RECORD_AUDIO_PERMS, new int[]{answer});
             shadowOf(getMainLooper()).idle();
             if (answer == PackageManager.PERMISSION_GRANTED) assertPlaying(1);
             else assertTrue(play.isFinishing());
