@@ -219,13 +219,13 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 
 				} else {
 					if (Utilities.isShuffle && Utilities.repeatMode == 0) {
-						final int randomnum = new Random().nextInt((randList.size() - 1) - 0 + 1) + 0;
+						final int randomnum = new Random().nextInt(randList.size());
 						position = randList.get(randomnum);
 						EliminateCurrentSong();
 						playButton.setImageResource(R.drawable.ic_baseline_play_circle_outline_24);
 					} else if (Utilities.repeatMode == 1) {
 						if (Utilities.isShuffle) {
-							final int randomnum = new Random().nextInt((randList.size() - 1) - 0 + 1) + 0;
+							final int randomnum = new Random().nextInt(randList.size());
 							position = randList.get(randomnum);
 							EliminateCurrentSong();
 						} else {
@@ -284,7 +284,7 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 							CreateRandList();
 
 						}
-						final int randomnum = new Random().nextInt((randList.size() - 1) - 0 + 1) + 0;
+						final int randomnum = new Random().nextInt(randList.size());
 						position = randList.get(randomnum);
 						EliminateCurrentSong();
 					} else {
@@ -423,7 +423,7 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 						if (randList.size() == 0) {
 							CreateRandList();
 						}
-						final int randomnum = new Random().nextInt((randList.size() - 1) - 0 + 1) + 0;
+						final int randomnum = new Random().nextInt(randList.size());
 						position = randList.get(randomnum);
 						EliminateCurrentSong();
 					} else {
