@@ -179,9 +179,9 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mInterstitial.load();
             }
 
-            judul_mp3 = (TextView) view.findViewById(R.id.nama);
-            mp3player = (LinearLayout) view.findViewById(R.id.mp3player);
-            favoriteImg = (ImageView) view.findViewById(R.id.fav);
+            judul_mp3 = view.findViewById(R.id.nama);
+            mp3player = view.findViewById(R.id.mp3player);
+            favoriteImg = view.findViewById(R.id.fav);
         }
     }
 

@@ -40,7 +40,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import com.chibde.visualizer.LineVisualizer;
@@ -599,26 +598,26 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 				finish();
 			}
 		});
-		((CardView) findViewById(R.id.cd_ring)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.cd_ring).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				setringtone();
 			}
 		});
-		((CardView) findViewById(R.id.cd_alarm)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.cd_alarm).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				setAlarm();
 			}
 		});
-		((CardView) findViewById(R.id.cd_not)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.cd_not).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				setnotif();
 			}
 		});
 
-		((CardView) findViewById(R.id.cd_con)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.cd_con).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				setContact();
@@ -1149,7 +1148,7 @@ public void onUnityAdsStart(String s) {
 		ContentResolver resolver = ActivityPlay.this.getContentResolver();
 		AssetFileDescriptor afd1 = null;
 		try {
-			afd1 = manager.openFd(String.valueOf(filetocopy));
+			afd1 = manager.openFd(filetocopy);
 		} catch (FileNotFoundException e) {
 
 		} catch (IOException e) {
@@ -1210,7 +1209,7 @@ public void onUnityAdsStart(String s) {
 		ContentResolver resolver = ActivityPlay.this.getContentResolver();
 		AssetFileDescriptor afd1 = null;
 		try {
-			afd1 = manager.openFd(String.valueOf(filetocopy));
+			afd1 = manager.openFd(filetocopy);
 		} catch (FileNotFoundException e) {
 
 		} catch (IOException e) {
@@ -1272,7 +1271,7 @@ public void onUnityAdsStart(String s) {
 		ContentResolver resolver = ActivityPlay.this.getContentResolver();
 		AssetFileDescriptor afd1 = null;
 		try {
-			afd1 = manager.openFd(String.valueOf(filetocopy));
+			afd1 = manager.openFd(filetocopy);
 		} catch (FileNotFoundException e) {
 
 		} catch (IOException e) {
@@ -1333,7 +1332,7 @@ public void onUnityAdsStart(String s) {
 		ContentResolver resolver = ActivityPlay.this.getContentResolver();
 		AssetFileDescriptor afd1 = null;
 		try {
-			afd1 = manager.openFd(String.valueOf(filetocopy));
+			afd1 = manager.openFd(filetocopy);
 		} catch (FileNotFoundException e) {
 
 		} catch (IOException e) {
