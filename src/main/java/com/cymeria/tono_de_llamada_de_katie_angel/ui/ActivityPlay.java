@@ -1142,8 +1142,7 @@ public void onUnityAdsStart(String s) {
 		if (!dirs.exists())
 			dirs.mkdirs();
 		AssetManager manager = ActivityPlay.this.getAssets();
-		File myDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/myRingtonFolder/Audio/");
-		File file = new File(myDir + "/", RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3");
+		File file = new File(dirs, RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3");
 		String filetocopy = RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3";
 		ContentResolver resolver = ActivityPlay.this.getContentResolver();
 		AssetFileDescriptor afd1 = null;
@@ -1203,8 +1202,7 @@ public void onUnityAdsStart(String s) {
 		if (!dirs.exists())
 			dirs.mkdirs();
 		AssetManager manager = ActivityPlay.this.getAssets();
-		File myDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/myRingtonFolder/Audio/");
-		File file = new File(myDir + "/", RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3");
+		File file = new File(dirs, RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3");
 		String filetocopy = RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3";
 		ContentResolver resolver = ActivityPlay.this.getContentResolver();
 		AssetFileDescriptor afd1 = null;
@@ -1265,8 +1263,7 @@ public void onUnityAdsStart(String s) {
 		if (!dirs.exists())
 			dirs.mkdirs();
 		AssetManager manager = ActivityPlay.this.getAssets();
-		File myDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/myRingtonFolder/Audio/");
-		File file = new File(myDir + "/", RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3");
+		File file = new File(dirs, RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3");
 		String filetocopy = RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3";
 		ContentResolver resolver = ActivityPlay.this.getContentResolver();
 		AssetFileDescriptor afd1 = null;
@@ -1326,8 +1323,7 @@ public void onUnityAdsStart(String s) {
 		if (!dirs.exists())
 			dirs.mkdirs();
 		AssetManager manager = ActivityPlay.this.getAssets();
-		File myDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/myRingtonFolder/Audio/");
-		File file = new File(myDir + "/", RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3");
+		File file = new File(dirs, RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3");
 		String filetocopy = RingtoneAdapter.mFilteredList.get(position).getUrl_mp3()+".mp3";
 		ContentResolver resolver = ActivityPlay.this.getContentResolver();
 		AssetFileDescriptor afd1 = null;
