@@ -185,12 +185,12 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public boolean checkFavoriteItem(Ringtone checkProduct) {
+    public boolean checkFavoriteItem(Ringtone ringtone) {
         boolean check = false;
         List<Ringtone> favorites = sharedPreference.getFavorites(context);
         if (favorites != null) {
-            for (Ringtone product : favorites) {
-                if (product.equals(checkProduct)) {
+            for (Ringtone favorite : favorites) {
+                if (favorite.equals(ringtone)) {
                     check = true;
                     break;
                 }
@@ -210,9 +210,9 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     filterResults.values = mp3Lists;
                 } else {
                     ArrayList<Ringtone> filteredList = new ArrayList<>();
-                    for (Ringtone androidVersion : mp3Lists) {
-                        if (androidVersion.getJudul().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                    for (Ringtone ringtone : mp3Lists) {
+                        if (ringtone.getJudul().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(ringtone);
                         }
                     }
 

@@ -938,12 +938,12 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
         adLoader.loadAd(new AdRequest.Builder().build());
     }
     
-    public boolean checkFavoriteItem(Ringtone checkProduct) {
+    public boolean checkFavoriteItem(Ringtone ringtone) {
 		boolean check = false;
-		List<Ringtone> favorite = sharedPreference.getFavorites(ActivityPlay.this);
-		if (favorite != null) {
-			for (Ringtone event : favorite) {
-				if (event.equals(checkProduct)) {
+		List<Ringtone> favoriteList = sharedPreference.getFavorites(ActivityPlay.this);
+		if (favoriteList != null) {
+			for (Ringtone favorite : favoriteList) {
+				if (favorite.equals(ringtone)) {
 					check = true;
 					break;
 				}
