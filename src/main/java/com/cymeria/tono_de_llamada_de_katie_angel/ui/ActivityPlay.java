@@ -709,7 +709,7 @@ public class ActivityPlay extends AppCompatActivity implements NativeAdListener,
 			repeatButton.getBackground().setColorFilter(null);
 		}
 
-		if ((Build.VERSION.SDK_INT >= 23) && (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
+		if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
 			requestPermissions(RECORD_AUDIO_PERMS, AUDIO_PERMISSION_REQUEST_CODE);
 		} else {
 			if (mp == null) {
